@@ -74,7 +74,7 @@ public final class Game {
             } else if (words[0].equals("tooltip")) {
                 System.out.println(stack.item.method_7864(stack));
                 stack.item.method_67187(stack, new class_1792.class_9635(), new class_10712(), text -> System.out.println("  " + text),
-                        new class_1836(line.contains("advanced")));
+                        new class_1836(words.length > 1 && words[1].equals("advanced")));
             } else if (words[0].equals("mine")) {
                 class_2680 state = new class_2680(Set.copyOf(Arrays.asList(words).subList(1, words.length)));
                 System.out.println("correct for drops: " + stack.item.method_58405(stack, state) + ", speed: " + stack.item.method_58404(stack, state));
