@@ -77,8 +77,7 @@ public class DiceboundSixfoldArmamentItem extends class_1792 {
                         class_3417.field_14627,
                         class_3419.field_15248, 1.0f, 0.5f);
 
-                if (world instanceof class_3218) {
-                    class_3218 serverWorld = (class_3218) world;
+                if (world instanceof class_3218 serverWorld) {
                     // Twenty particles spread around the user. The x and z offsets lie in [-1, 1),
                     // and the y offset in [0, 2) plus 1.0, so from 1 to 3 above method_23318.
                     for (int i = 0; i < 20; i++) {
@@ -115,8 +114,7 @@ public class DiceboundSixfoldArmamentItem extends class_1792 {
                             class_3417.field_19149,
                             class_3419.field_15248, 1.0f, 1.0f);
 
-                    if (world instanceof class_3218) {
-                        class_3218 serverWorld = (class_3218) world;
+                    if (world instanceof class_3218 serverWorld) {
                         serverWorld.method_65096(class_2398.field_11201,
                                 user.method_23317(), user.method_23318() + 1.0, user.method_23321(),
                                 5, 0.5, 0.5, 0.5, 0.1);
